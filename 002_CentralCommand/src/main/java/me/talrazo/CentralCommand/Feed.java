@@ -1,0 +1,53 @@
+package me.talrazo.CentralCommand;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles /feed: with no argument it feeds the sender, with one it feeds the named online player.
+ */
+public class Feed implements CommandExecutor {
+	 private CentralCommand plugin;
+	    public Feed (CentralCommand plugin) {
+	        this.plugin = plugin;
+	    }
+	    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		       Player player = (Player) sender;
+			   if (commandLabel.equalsIgnoreCase("feed")){
+				   if (args.length==0){
+					   if (player.hasPermission("cc.feed")){
+						   // A food level of 20 is the full hunger bar.
+						   player.setFoodLevel(20);
+						   player.sendMessage(ChatColor.GREEN + player.getDisplayName() + " has been fed.");
+					   }
+					   else {
+							player.sendMessage(ChatColor.DARK_RED+"You do not have permission to do this.");
+					   }
+				   }
+				   else if (args.length==1) {
+					   // Feeding another player is checked against the same cc.feed permission as
+					   // feeding yourself.
+					   if (player.hasPermission("cc.feed")) {
+						   if (player.getServer().getPlayer(args[0]) != null) {
+								Player targetPlayer = player.getServer().getPlayer(args[0]);
+								targetPlayer.setFoodLevel(20);
+								player.sendMessage(ChatColor.GREEN + targetPlayer.getDisplayName() + " has been fed.");
+							}
+							else if (player.getServer().getPlayer(args[0]) == null) {
+								player.sendMessage(ChatColor.RED + "This player is currently offline.");
+							}
+					   }
+					   else {
+							player.sendMessage(ChatColor.DARK_RED+"You do not have permission to do this.");
+					   }
+
+				   }
+			   }
+			// Returns false on every path, including after a successful feed.
+			return false;
+    }
+
+}
