@@ -66,6 +66,7 @@ public class CallOp implements CommandExecutor{
 				    }
 				   }
 			   }
+		   }
 			   else {
 				   // With two or more arguments the first word picks the action and the second
 				   // names the player. Extra words are ignored, and an unknown action gets no
@@ -102,7 +103,6 @@ public class CallOp implements CommandExecutor{
 				    }
 				   }
 			   }
-		   }
 	   }
 		// Every path returns false, so Bukkit treats each call as unhandled and may also print the
 		// command's usage text.
