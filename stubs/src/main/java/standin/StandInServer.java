@@ -15,8 +15,8 @@ import java.util.Map;
 
 import org.bukkit.Location;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -24,11 +24,13 @@ public class StandInServer implements Server {
 	private static final String FORMS = "Console lines:\n"
 			+ "  join NAME X Y Z [op] [PERMISSION ...]\n"
 			+ "  NAME /COMMAND [ARG ...]\n"
+			+ "  /COMMAND [ARG ...]\n"
 			+ "  hurt NAME HEALTH FOOD\n"
 			+ "  show NAME";
 
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final Map<String, StandInPlayer> players = new HashMap<>();
+	private final StandInConsole consoleSender = new StandInConsole(this);
 	private JavaPlugin plugin;
 
 	/** Reads plugin.yml, registers its commands, creates the main class and enables it. */
@@ -61,14 +63,18 @@ public class StandInServer implements Server {
 		return players.get(name.toLowerCase());
 	}
 
-	/** Runs the line "/label arg ..." that the player typed. */
-	public void type(Player player, String line) {
+	public StandInConsole getConsoleSender() {
+		return consoleSender;
+	}
+
+	/** Runs the line "/label arg ..." that the player or the console typed. */
+	public void type(CommandSender sender, String line) {
 		String[] words = line.substring(1).trim().split("\\s+");
 		PluginCommand command = commands.get(words[0].toLowerCase());
 		if (command == null) {
-			player.sendMessage("Unknown command.");
+			sender.sendMessage("Unknown command.");
 		} else {
-			command.execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
+			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 
@@ -77,6 +83,8 @@ public class StandInServer implements Server {
 		try {
 			if (w.length > 1 && w[1].startsWith("/") && getPlayer(w[0]) != null) {
 				type(getPlayer(w[0]), String.join(" ", Arrays.copyOfRange(w, 1, w.length)));
+			} else if (w[0].startsWith("/")) {
+				type(consoleSender, String.join(" ", w));
 			} else if (w[0].equals("join") && w.length >= 5) {
 				Location location = new Location(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
 				boolean op = w.length > 5 && w[5].equals("op");

@@ -20,6 +20,11 @@ public class Bed implements CommandExecutor {
 		
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	{
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(ChatColor.RED + "Only a player can use this command.");
+			return true;
+		}
 		Player player = (Player) sender;
 		// commandLabel is the alias the player typed, compared ignoring case.
 		if(commandLabel.equalsIgnoreCase("bed"))
@@ -102,6 +107,6 @@ public class Bed implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

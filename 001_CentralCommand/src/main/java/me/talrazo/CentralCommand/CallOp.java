@@ -18,11 +18,15 @@ public class CallOp implements CommandExecutor{
 	 }
 	  public boolean onCommand (CommandSender sender ,Command cmd,String commandLabel ,String[] args)
 	   {
-	       // The sender is cast to Player before any check, so this executor assumes the command
+	       if (!(sender instanceof Player)){
+		       sender.sendMessage(ChatColor.RED + "Only a player can use this command.");
+		       return true;
+	       }
+	       // Only a player gets past the check above, so this executor assumes the command
 	       // comes from a player.
 	       Player player = (Player) sender;
 	   // The label is compared ignoring case, so aliases that differ from "Callop" in more than
-	   // case fall through to return false.
+	   // case fall through with no reply.
 	   if (commandLabel.equalsIgnoreCase("Callop")) {
 		   if (args.length ==0){
 			   // Operators see the respond and deny forms too; other players see only the help and
@@ -104,8 +108,8 @@ public class CallOp implements CommandExecutor{
 				   }
 			   }
 	   }
-		// Every path returns false, so Bukkit treats each call as unhandled and may also print the
+		// Every path returns true, so Bukkit treats each call as handled and prints none of the
 		// command's usage text.
-		return false;
+		return true;
 	   }
 	 }

@@ -15,10 +15,14 @@ public class Feed implements CommandExecutor {
 	        this.plugin = plugin;
 	    }
 	    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		       Player player = (Player) sender;
+		       Player player = sender instanceof Player ? (Player) sender : null;
 			   if (commandLabel.equalsIgnoreCase("feed")){
 				   if (args.length==0){
-					   if (player.hasPermission("cc.feed")){
+					   // The console has no food level of its own; it has to name a player.
+					   if (player == null){
+						   sender.sendMessage(ChatColor.DARK_RED+"Correct Syntax : /feed [player]");
+					   }
+					   else if (player.hasPermission("cc.feed")){
 						   // A food level of 20 is the full hunger bar.
 						   player.setFoodLevel(20);
 						   player.sendMessage(ChatColor.GREEN + player.getDisplayName() + " has been fed.");
@@ -30,24 +34,24 @@ public class Feed implements CommandExecutor {
 				   else if (args.length==1) {
 					   // Feeding another player is checked against the same cc.feed permission as
 					   // feeding yourself.
-					   if (player.hasPermission("cc.feed")) {
-						   if (player.getServer().getPlayer(args[0]) != null) {
-								Player targetPlayer = player.getServer().getPlayer(args[0]);
+					   if (sender.hasPermission("cc.feed")) {
+						   if (sender.getServer().getPlayer(args[0]) != null) {
+								Player targetPlayer = sender.getServer().getPlayer(args[0]);
 								targetPlayer.setFoodLevel(20);
-								player.sendMessage(ChatColor.GREEN + targetPlayer.getDisplayName() + " has been fed.");
+								sender.sendMessage(ChatColor.GREEN + targetPlayer.getDisplayName() + " has been fed.");
 							}
-							else if (player.getServer().getPlayer(args[0]) == null) {
-								player.sendMessage(ChatColor.RED + "This player is currently offline.");
+							else if (sender.getServer().getPlayer(args[0]) == null) {
+								sender.sendMessage(ChatColor.RED + "This player is currently offline.");
 							}
 					   }
 					   else {
-							player.sendMessage(ChatColor.DARK_RED+"You do not have permission to do this.");
+							sender.sendMessage(ChatColor.DARK_RED+"You do not have permission to do this.");
 					   }
 
 				   }
 			   }
-			// Returns false on every path, including after a successful feed.
-			return false;
+			// Returns true on every path: each reply is sent here, so the server adds no usage text.
+			return true;
     }
 
 }

@@ -15,10 +15,14 @@ public class Heal implements CommandExecutor {
 	        this.plugin = plugin;
 	    }
 	    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		       Player player = (Player) sender;
+		       Player player = sender instanceof Player ? (Player) sender : null;
 			   if (commandLabel.equalsIgnoreCase("heal") || commandLabel.equalsIgnoreCase("h")){
 				   if (args.length==0){
-					   if (player.hasPermission("cc.heal")){
+					   // The console has no health of its own; it has to name a player.
+					   if (player == null){
+						   sender.sendMessage(ChatColor.DARK_RED+"Correct Syntax : /heal [player]");
+					   }
+					   else if (player.hasPermission("cc.heal")){
 						   // A health of 20.0 is the full health bar.
 						   player.setHealth(20.0);
 						   player.sendMessage(ChatColor.GREEN + player.getDisplayName() + " has been healed.");
@@ -28,22 +32,22 @@ public class Heal implements CommandExecutor {
 					   }
 				   }
 				   else if (args.length==1) {
-					   if (player.hasPermission("cc.heal")) {
-						   if (player.getServer().getPlayer(args[0]) != null) {
-								Player targetPlayer = player.getServer().getPlayer(args[0]);
+					   if (sender.hasPermission("cc.heal")) {
+						   if (sender.getServer().getPlayer(args[0]) != null) {
+								Player targetPlayer = sender.getServer().getPlayer(args[0]);
 								targetPlayer.setHealth(20.0);
-								player.sendMessage(ChatColor.GREEN + targetPlayer.getDisplayName() + " has been healed.");
+								sender.sendMessage(ChatColor.GREEN + targetPlayer.getDisplayName() + " has been healed.");
 							}
 							else {
-								player.sendMessage(ChatColor.RED + "This player is currently offline.");
+								sender.sendMessage(ChatColor.RED + "This player is currently offline.");
 							}
 					   }
 					   else {
-							player.sendMessage(ChatColor.DARK_RED+"You do not have permission to do this.");
+							sender.sendMessage(ChatColor.DARK_RED+"You do not have permission to do this.");
 					   }
 				   }
 			   }
-			return false;
+			return true;
     }
 
 }

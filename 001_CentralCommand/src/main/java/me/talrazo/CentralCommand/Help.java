@@ -1,5 +1,6 @@
 package me.talrazo.CentralCommand;
 
+import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -17,6 +18,11 @@ public class Help implements CommandExecutor {
 		
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	{
+		if (!(sender instanceof Player))
+		{
+			sender.sendMessage(ChatColor.RED + "Only a player can use this command.");
+			return true;
+		}
 		Player player = (Player) sender;
 		if(commandLabel.equalsIgnoreCase("cc"))
 		{
@@ -44,6 +50,6 @@ public class Help implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

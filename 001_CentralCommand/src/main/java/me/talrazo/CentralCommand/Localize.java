@@ -17,10 +17,14 @@ public class Localize implements CommandExecutor {
 	        this.plugin = plugin;
 	    }
 	    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		       Player player = (Player) sender;
+		       Player player = sender instanceof Player ? (Player) sender : null;
 			   if (commandLabel.equalsIgnoreCase("localize")){
 				   if (args.length==0){
-					   if (player.hasPermission("cc.localize")){
+					   // The console has no location of its own; it has to name a player.
+					   if (player == null){
+						   sender.sendMessage(ChatColor.DARK_RED+"Correct Syntax : /localize [player]");
+					   }
+					   else if (player.hasPermission("cc.localize")){
 						   Location loc = player.getLocation();
 						   player.sendMessage("Your location is : X= " + loc.getX() + ", Y= " + loc.getY() + ", Z= " + loc.getZ());
 					   }
@@ -29,22 +33,22 @@ public class Localize implements CommandExecutor {
 					   }
 				   }
 				   else if (args.length==1) {
-					   if (player.hasPermission("cc.localize")) {
-						   if (player.getServer().getPlayer(args[0]) != null) {
-								Player targetPlayer = player.getServer().getPlayer(args[0]);
+					   if (sender.hasPermission("cc.localize")) {
+						   if (sender.getServer().getPlayer(args[0]) != null) {
+								Player targetPlayer = sender.getServer().getPlayer(args[0]);
 								Location loc = targetPlayer.getLocation();
-								player.sendMessage(targetPlayer.getDisplayName() + "'s location is : X= " + loc.getX() + ", Y= " + loc.getY() + ", Z= " + loc.getZ());
+								sender.sendMessage(targetPlayer.getDisplayName() + "'s location is : X= " + loc.getX() + ", Y= " + loc.getY() + ", Z= " + loc.getZ());
 							}
 							else {
-								player.sendMessage(ChatColor.RED + "This player is currently offline.");
+								sender.sendMessage(ChatColor.RED + "This player is currently offline.");
 							}
 					   }
 					   else {
-							player.sendMessage(ChatColor.DARK_RED+"You do not have permission to do this.");
+							sender.sendMessage(ChatColor.DARK_RED+"You do not have permission to do this.");
 					   }
 				   }
 			   }
-			return false;
+			return true;
     }
 
 }

@@ -19,6 +19,10 @@ public class Roulette implements CommandExecutor {
 	    }
 	    
 	  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		   if (!(sender instanceof Player)){
+			   sender.sendMessage(ChatColor.RED + "Only a player can use this command.");
+			   return true;
+		   }
 		   Player player = (Player) sender;
 		  if (commandLabel.equalsIgnoreCase("roulette")){
 			  // Players without cc.roulette are refused before the argument count is checked.
@@ -69,7 +73,7 @@ public class Roulette implements CommandExecutor {
 				  player.sendMessage(ChatColor.DARK_RED+"You do not have permission to do this.");
 			  }
 		  }
-		  return false;
+		  return true;
 		  
 	  }
 }

@@ -17,6 +17,10 @@ public class Tely implements CommandExecutor {
 		 this.plugin = plugin;
 		  }
 	public boolean onCommand (CommandSender sender ,Command cmd,String commandLabel ,String[] args) {
+		   if (!(sender instanceof Player)){
+			   sender.sendMessage(ChatColor.RED + "Only a player can use this command.");
+			   return true;
+		   }
 		   Player player = (Player) sender;
 		   if (commandLabel.equalsIgnoreCase("tely")){
 		   if (args.length == 0){
@@ -75,6 +79,6 @@ public class Tely implements CommandExecutor {
 				   }
 		   }
 		   }
-		    return false;
+		    return true;
 	}
 }

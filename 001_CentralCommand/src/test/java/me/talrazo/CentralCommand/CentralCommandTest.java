@@ -46,6 +46,12 @@ class CentralCommandTest {
 		says(player, line, player, expected);
 	}
 
+	private void consoleSays(String line, String expected) {
+		server.type(server.getConsoleSender(), line);
+		List<String> messages = server.getConsoleSender().getMessages();
+		assertEquals(expected, messages.get(messages.size() - 1), line);
+	}
+
 	@Test
 	void enablesWithAllNineCommandsBound() {
 		for (String name : List.of("cc", "heal", "h", "feed", "tely", "roulette", "localize", "callop", "bed")) {
@@ -69,6 +75,10 @@ class CentralCommandTest {
 		assertEquals(20, bob.getFoodLevel());
 		says(bob, "/feed admin", ChatColor.GREEN + "Admin has been fed.");
 		assertEquals(20, admin.getFoodLevel());
+		bob.setFoodLevel(3);
+		consoleSays("/feed bob", ChatColor.GREEN + "Bob has been fed.");
+		assertEquals(20, bob.getFoodLevel());
+		consoleSays("/feed", ChatColor.DARK_RED + "Correct Syntax : /feed [player]");
 	}
 
 	@Test
@@ -99,6 +109,8 @@ class CentralCommandTest {
 		says(admin, "/tely bob guest", ChatColor.GREEN + "Bob has been teleported to Guest");
 		assertSame(guest.getLocation(), bob.getLocation());
 		assertSame(adminAt, admin.getLocation());
+		consoleSays("/tely bob admin", ChatColor.RED + "Only a player can use this command.");
+		assertSame(guest.getLocation(), bob.getLocation());
 	}
 
 	@Test
@@ -140,6 +152,18 @@ class CentralCommandTest {
 		says(guest, "/roulette bob admin", NO_PERMISSION);
 		says(bob, "/bed", NO_PERMISSION);
 		says(bob, "/callop deny guest", ChatColor.DARK_RED + "You do not have permission to use this command.");
+	}
+
+	@Test
+	void letsTheConsoleNameAPlayerAndRefusesItWhereOnlyAPlayerCan() {
+		bob.setHealth(4);
+		consoleSays("/h bob", ChatColor.GREEN + "Bob has been healed.");
+		assertEquals(20.0, bob.getHealth());
+		consoleSays("/localize bob", "Bob's location is : X= 10.0, Y= 70.0, Z= -5.0");
+		for (String line : List.of("/roulette bob guest", "/callop deny bob", "/bed", "/cc")) {
+			consoleSays(line, ChatColor.RED + "Only a player can use this command.");
+		}
+		assertEquals(20.0, guest.getHealth());
 	}
 
 	@Test
