@@ -90,7 +90,6 @@ public class Bed implements CommandExecutor {
 					{
 						if(player.getBedSpawnLocation() != null)
 			    		{
-							player.getBedSpawnLocation();
 							// Setting null clears the stored bed spawn.
 							player.setBedSpawnLocation(null, true);
 							player.sendMessage("You have deleted your previous bed location.");
